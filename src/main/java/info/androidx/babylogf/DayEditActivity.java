@@ -167,6 +167,8 @@ public class DayEditActivity extends AbstractPetSelectivity implements
 				mDayevent = mDayeventDao.load(mrowid);
 				if (mDayevent == null) {
 					finish();
+				} else {
+					mHiduke = mDayevent.getHiduke();
 				}
 			} else if (extras.get(KEY_HIDUKE) != null) {
 				mHiduke = extras.getString(KEY_HIDUKE);
