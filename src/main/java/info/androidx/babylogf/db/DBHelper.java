@@ -29,7 +29,8 @@ public class DBHelper extends SQLiteOpenHelper {
 				+ "selei TEXT, nosort INTEGER, nocode INTEGER)");
 		db.execSQL("CREATE TABLE osirase (_id INTEGER PRIMARY KEY AUTOINCREMENT, "
 				+ "idpet INTEGER, title TEXT, jikanfrom TEXT, jikanto TEXT, icon TEXT, "
-				+ "priority TEXT)");
+				+ "priority TEXT, kbn INTEGER, month INTEGER, day INTEGER, week INTEGER, "
+				+ "weekno INTEGER)");
 		db.execSQL("CREATE TABLE pet (_id INTEGER PRIMARY KEY AUTOINCREMENT, "
 				+ "name TEXT, tanjyobi TEXT)");
 	}

@@ -23,6 +23,11 @@ public class OsiraseDao extends AbstractDao<Osirase> {
 		values.put("jikanto", x.jikanTo);
 		values.put("icon", x.icon);
 		values.put("priority", x.priority);
+		values.put("kbn", x.kbn);
+		values.put("month", x.month);
+		values.put("day", x.day);
+		values.put("week", x.week);
+		values.put("weekno", x.weekno);
 	}
 
 	@Override
@@ -33,5 +38,10 @@ public class OsiraseDao extends AbstractDao<Osirase> {
 		x.jikanTo = getString(c, "jikanto");
 		x.icon = getString(c, "icon");
 		x.priority = getString(c, "priority");
+		x.kbn = c.getInt(c.getColumnIndexOrThrow("kbn"));
+		x.month = c.getInt(c.getColumnIndexOrThrow("month"));
+		x.day = c.getInt(c.getColumnIndexOrThrow("day"));
+		x.week = c.getInt(c.getColumnIndexOrThrow("week"));
+		x.weekno = c.getInt(c.getColumnIndexOrThrow("weekno"));
 	}
 }
