@@ -299,6 +299,7 @@ public class DayEditActivity extends AbstractPetSelectivity implements
 		}
 		// アイコンを再割り当てする
 		outInfo();
+		setTitleEx();
 	}
 
 	private AdapterView.OnItemLongClickListener galleryOnItemLongClickListener = new AdapterView.OnItemLongClickListener() {

@@ -10,7 +10,19 @@ public class Pet extends Entity {
 	String name = "";
 	String tanjyobi = "";
 
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
 	public String getTanjyobi() {
 		return tanjyobi;
+	}
+
+	public void setTanjyobi(String tanjyobi) {
+		this.tanjyobi = tanjyobi;
 	}
 }
