@@ -73,6 +73,10 @@ public abstract class AbstractDao<T extends Entity> {
 		return s == null ? "" : s;
 	}
 
+	protected static int getInt(Cursor c, String column) {
+		return c.getInt(c.getColumnIndexOrThrow(column));
+	}
+
 	protected static Long getLong(Cursor c, String column) {
 		int i = c.getColumnIndexOrThrow(column);
 		return c.isNull(i) ? null : c.getLong(i);

@@ -37,7 +37,7 @@ public class BunruiDao extends AbstractDao<Bunrui> {
 		x.zogen = getString(c, "zogen");
 		x.knkosu = getString(c, "knkosu");
 		x.selei = getString(c, "selei");
-		x.nosort = c.getInt(c.getColumnIndexOrThrow("nosort"));
+		x.nosort = getInt(c, "nosort");
 		x.nocode = getLong(c, "nocode");
 	}
 }

@@ -38,10 +38,10 @@ public class OsiraseDao extends AbstractDao<Osirase> {
 		x.jikanTo = getString(c, "jikanto");
 		x.icon = getString(c, "icon");
 		x.priority = getString(c, "priority");
-		x.kbn = c.getInt(c.getColumnIndexOrThrow("kbn"));
-		x.month = c.getInt(c.getColumnIndexOrThrow("month"));
-		x.day = c.getInt(c.getColumnIndexOrThrow("day"));
-		x.week = c.getInt(c.getColumnIndexOrThrow("week"));
-		x.weekno = c.getInt(c.getColumnIndexOrThrow("weekno"));
+		x.kbn = getInt(c, "kbn");
+		x.month = getInt(c, "month");
+		x.day = getInt(c, "day");
+		x.week = getInt(c, "week");
+		x.weekno = getInt(c, "weekno");
 	}
 }
