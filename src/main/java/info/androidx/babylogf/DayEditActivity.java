@@ -48,11 +48,13 @@ import info.androidx.babylogf.util.UtilString;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 public class DayEditActivity extends AbstractPetSelectivity implements
 		DialogCalcImple {
@@ -540,10 +542,10 @@ public class DayEditActivity extends AbstractPetSelectivity implements
 				} else {
 					inum = inum + Double.valueOf(mBunrui.getZogen());
 				}
-				// Drops trailing zeros and puts thousands separators in the integer part, so
-				// 1500.50 is shown as "1,500.5".
+				// Drops trailing zeros, with no thousands separators and a point for the decimals
+				// in every locale, so 1500.50 is shown as "1500.5" and still parses as a number.
 				DecimalFormat dfn = new DecimalFormat(
-						"#,###.####################");
+						"#.####################", DecimalFormatSymbols.getInstance(Locale.US));
 				// 浮動小数点の誤差を丸める
 				final double DIVISION_LIMIT = 1000000000;
 				final double DOWN_LIMIT = 0.000000000005;

@@ -31,6 +31,7 @@ import info.androidx.babylogf.util.UtilString;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -209,6 +210,27 @@ public class DayEditActivityTest {
 
 		click(tapCategory(day, 0), R.id.BtnCancel);
 		assertEquals(1, new TodoDao(app).list(null, null, null).size());
+	}
+
+	@Test
+	public void stepPastThousandInCommaLocaleKeepsAPlainNumber() {
+		Locale was = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			Bunrui b = bunrui("Milk", 1);
+			b.setInival("999");
+			b.setZogen("0.5");
+			new BunruiDao(app).save(b);
+			View dialog = tapCategory(open(DayEditActivity.KEY_HIDUKE, DAY), 0);
+			click(dialog, R.id.BtnZogenp);
+			assertEquals("999.5", text(dialog, R.id.BtnValue));
+			click(dialog, R.id.BtnZogenp);
+			click(dialog, R.id.BtnZogenp);
+			click(dialog, R.id.BtnAdd);
+			assertEquals("1000.5", new TodoDao(app).list(null, null, null).get(0).getKazu());
+		} finally {
+			Locale.setDefault(was);
+		}
 	}
 
 	@Test
