@@ -205,7 +205,7 @@ public class DayEditActivity extends AbstractPetSelectivity implements
 		LinearLayout back = (LinearLayout) findViewById(R.id.main);
 		// The base color setting "1" selects a white background.
 		if (FuncApp.mBaseColor.equals("1")) {
-			back.setBackgroundColor(Color.parseColor(new String("#FFFFFF")));
+			back.setBackgroundColor(Color.parseColor("#FFFFFF"));
 		}
 
 		mImagePet = (ImageView)findViewById(R.id.imagePet);
@@ -537,7 +537,7 @@ public class DayEditActivity extends AbstractPetSelectivity implements
 					// Decrementing never goes below zero. With a value of 0.5 and a step of 1 the
 					// result is 0.
 					if (inum < 0) {
-						inum = (double) 0;
+						inum = 0.0;
 					}
 				} else {
 					inum = inum + Double.valueOf(mBunrui.getZogen());
@@ -673,12 +673,11 @@ public class DayEditActivity extends AbstractPetSelectivity implements
 		}
 	};
 	private View.OnClickListener jikanClickListener = new View.OnClickListener() {
-		public void onClick(View v1) {
+		public void onClick(View v) {
 			UtilEtc.exeVibrator(DayEditActivity.this, FuncApp.mIsVibrate);
 			Calendar cal = Calendar.getInstance();
 			int hour = cal.get(Calendar.HOUR_OF_DAY);
 			int minute = cal.get(Calendar.MINUTE);
-			final View v = v1;
 			String timestr = "";
 			if (v == mBtnJikanfrom) {
 				timestr = mJikanFrom;
@@ -763,7 +762,7 @@ public class DayEditActivity extends AbstractPetSelectivity implements
 		Bunrui bunrui = new Bunrui();
 		// Rowid -1 marks the "add" tile, which is always appended last. The click handlers treat
 		// any negative rowid as a request to create a new category.
-		bunrui.setRowid((long) -1);
+		bunrui.setRowid(-1L);
 		bunrui.setIcon("add");
 		listBunruiString.add(bunrui);
 		mBunruiAdapter = new BunruiAdapter(DayEditActivity.this,
@@ -992,7 +991,6 @@ public class DayEditActivity extends AbstractPetSelectivity implements
 	@Override
 	public boolean onMenuItemSelected(int featureId, MenuItem item) {
 		super.onMenuItemSelected(featureId, item);
-		item.getItemId();
 		return true;
 	}
 
