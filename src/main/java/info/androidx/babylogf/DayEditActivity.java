@@ -178,10 +178,10 @@ public class DayEditActivity extends AbstractPetSelectivity implements
 				// bound argument.
 				String selection = "hiduke = ? AND idpet = " + FuncApp.mPet;
 				String[] selectionArgs = { mHiduke };
-				List<Dayevent> listCin = mDayeventDao.list(selection,
+				List<Dayevent> listDayevent = mDayeventDao.list(selection,
 						selectionArgs, "hiduke");
-				if (listCin.size() > 0) {
-					mDayevent = listCin.get(0);
+				if (listDayevent.size() > 0) {
+					mDayevent = listDayevent.get(0);
 				} else {
 					mDayevent = new Dayevent();
 					mDayevent.setIdpet(FuncApp.mPet);
@@ -270,10 +270,10 @@ public class DayEditActivity extends AbstractPetSelectivity implements
 		mOpts.inSampleSize = 2;
 		mOpts.inPreferredConfig = Bitmap.Config.RGB_565;
 		// The pet photo path is built from the pet id, so pet 3 reads APPDIR + "C3.jpg".
-		String filename2 = MainActivity.APPDIR + "C" + FuncApp.mPet + ".jpg";
-		File flg2 = new File(filename2);
-		if (flg2.exists()) {
-			mBitmap = UtilImage.sampleSizeOpenBitmap(filename2, mOpts);
+		String filename = MainActivity.APPDIR + "C" + FuncApp.mPet + ".jpg";
+		File file = new File(filename);
+		if (file.exists()) {
+			mBitmap = UtilImage.sampleSizeOpenBitmap(filename, mOpts);
 			mImagePet.setImageBitmap(mBitmap);
 			mImagePet
 					.setBackgroundResource(R.drawable.pet_selection_empty);
@@ -290,10 +290,10 @@ public class DayEditActivity extends AbstractPetSelectivity implements
 		// ペットの切り替えを受けて、画面のpictをクリアする。
 		String selection = "hiduke = ? AND idpet = " + FuncApp.mPet;
 		String[] selectionArgs = { mHiduke };
-		List<Dayevent> listCin = mDayeventDao.list(selection, selectionArgs,
+		List<Dayevent> listDayevent = mDayeventDao.list(selection, selectionArgs,
 				"hiduke");
-		if (listCin.size() > 0) {
-			mDayevent = listCin.get(0);
+		if (listDayevent.size() > 0) {
+			mDayevent = listDayevent.get(0);
 		} else {
 			mDayevent = new Dayevent();
 			mDayevent.setHiduke(mHiduke);
@@ -749,14 +749,14 @@ public class DayEditActivity extends AbstractPetSelectivity implements
 	public void setListBunruiSele() {
 
 		// The choices are colon-separated, so "A:B:C" gives three entries.
-		List<String> listCin = Arrays.asList(mBunrui.getSelei().split(":"));
-		mBunruiSeleAdapter = new BunruiSeleAdapter(this, listCin);
+		List<String> listSele = Arrays.asList(mBunrui.getSelei().split(":"));
+		mBunruiSeleAdapter = new BunruiSeleAdapter(this, listSele);
 		mBunruiSele.setAdapter(mBunruiSeleAdapter);
 	}
 
 	public void setListBunrui(Long group) {
 
-		List<Bunrui> listBunruiString = mBunruiDao.list(null, null,
+		List<Bunrui> listBunrui = mBunruiDao.list(null, null,
 				"nosort,name");
 		// 追加用のアイコン
 		Bunrui bunrui = new Bunrui();
@@ -764,9 +764,9 @@ public class DayEditActivity extends AbstractPetSelectivity implements
 		// any negative rowid as a request to create a new category.
 		bunrui.setRowid(-1L);
 		bunrui.setIcon("add");
-		listBunruiString.add(bunrui);
+		listBunrui.add(bunrui);
 		mBunruiAdapter = new BunruiAdapter(DayEditActivity.this,
-				listBunruiString);
+				listBunrui);
 		mGridview.setAdapter(mBunruiAdapter);
 	}
 
@@ -928,12 +928,12 @@ public class DayEditActivity extends AbstractPetSelectivity implements
 		}
 		String selection = "hiduke = ? AND idpet = " + FuncApp.mPet;
 		String[] selectionArgs = { mHiduke };
-		List<Dayevent> listCin = mDayeventDao.list(selection, selectionArgs,
+		List<Dayevent> listDayevent = mDayeventDao.list(selection, selectionArgs,
 				"hiduke,_id");
-		if (listCin.size() > 0) {
+		if (listDayevent.size() > 0) {
 			// Takes the rowid of the row already stored for this date and pet, so the save is
 			// keyed to that row.
-			mDayevent.setRowid(listCin.get(0).getRowid());
+			mDayevent.setRowid(listDayevent.get(0).getRowid());
 		}
 		mDayevent = mDayeventDao.save(mDayevent);
 	}
